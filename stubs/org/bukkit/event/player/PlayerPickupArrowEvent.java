@@ -1,0 +1,23 @@
+// Stand-in for the server API: an arrow is picked up as the item that the server offers.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.AbstractArrow;
+import org.bukkit.entity.Item;
+
+public final class PlayerPickupArrowEvent {
+    private final Item item;
+    private final AbstractArrow arrow;
+
+    public PlayerPickupArrowEvent(Item item, AbstractArrow arrow) {
+        this.item = item;
+        this.arrow = arrow;
+    }
+
+    public AbstractArrow getArrow() {
+        return arrow;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+}

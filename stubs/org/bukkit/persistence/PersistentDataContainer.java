@@ -1,0 +1,19 @@
+// Stand-in for the server API: values kept by key on an entity, so a restarted plugin reads them.
+package org.bukkit.persistence;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.NamespacedKey;
+
+public final class PersistentDataContainer {
+    private final Map<NamespacedKey, Object> values = new HashMap<>();
+
+    public <T> void set(NamespacedKey key, PersistentDataType<T> type, T value) {
+        values.put(key, value);
+    }
+
+    public <T> T get(NamespacedKey key, PersistentDataType<T> type) {
+        return type.cast(values.get(key));
+    }
+}
