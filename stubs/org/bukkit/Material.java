@@ -1,4 +1,4 @@
-// Stand-in for the server API: the item types that the plugin and its start use.
+// Stand-in for the server API.
 package org.bukkit;
 
 public enum Material {

@@ -1,24 +1,12 @@
-// Stand-in for the server API: a key in the plugin's namespace, its name in lower case.
+// Stand-in for the server API.
 package org.bukkit;
 
 import java.util.Locale;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-public final class NamespacedKey {
-    private final String id;
-
+public record NamespacedKey(String namespace, String key) {
     public NamespacedKey(JavaPlugin plugin, String key) {
-        this.id = plugin.getName().toLowerCase(Locale.ROOT) + ":" + key;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof NamespacedKey key && key.id.equals(id);
-    }
-
-    @Override
-    public int hashCode() {
-        return id.hashCode();
+        this(plugin.getName().toLowerCase(Locale.ROOT), key);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the server API: any arrow-like projectile, a trident among them.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 public class AbstractArrow extends Entity {

@@ -1,4 +1,4 @@
-// Stand-in for the server API: an arrow, plain or tipped.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 public final class Arrow extends AbstractArrow {

@@ -1,4 +1,4 @@
-// Stand-in for the server API: an entity, with data that stays on it.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 import org.bukkit.persistence.PersistentDataContainer;

@@ -1,4 +1,4 @@
-// Stand-in for the server API: an item entity, here the one a pickup hands over.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;

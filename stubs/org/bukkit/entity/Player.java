@@ -1,4 +1,4 @@
-// Stand-in for the server API: a player.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.PlayerInventory;

@@ -1,4 +1,4 @@
-// Stand-in for the server API: a spectral arrow.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 public final class SpectralArrow extends AbstractArrow {

@@ -1,4 +1,4 @@
-// Stand-in for the server API: the priorities that the plugin names.
+// Stand-in for the server API.
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,4 +1,4 @@
-// Stand-in for the server API: the hands a shot can come from.
+// Stand-in for the server API.
 package org.bukkit.inventory;
 
 public enum EquipmentSlot {

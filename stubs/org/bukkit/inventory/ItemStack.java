@@ -1,4 +1,4 @@
-// Stand-in for the server API: an item stack, encoded to bytes with Java serialization.
+// Stand-in for the server API.
 package org.bukkit.inventory;
 
 import java.io.ByteArrayInputStream;
@@ -36,16 +36,10 @@ public final class ItemStack implements Serializable {
         this.amount = amount;
     }
 
-    /**
-     * The live meta, as there is no setItemMeta here.
-     */
     public ItemMeta getItemMeta() {
         return meta;
     }
 
-    /**
-     * A deep copy, so a change to the copy never reaches the stack it came from.
-     */
     @Override
     public ItemStack clone() {
         return deserializeBytes(serializeAsBytes());

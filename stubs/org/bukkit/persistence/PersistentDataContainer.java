@@ -1,4 +1,4 @@
-// Stand-in for the server API: values kept by key on an entity, so a restarted plugin reads them.
+// Stand-in for the server API.
 package org.bukkit.persistence;
 
 import java.util.HashMap;
@@ -13,7 +13,8 @@ public final class PersistentDataContainer {
         values.put(key, value);
     }
 
+    @SuppressWarnings("unchecked")
     public <T> T get(NamespacedKey key, PersistentDataType<T> type) {
-        return type.cast(values.get(key));
+        return (T) values.get(key);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the server API: the name and version that plugin.yml gives.
+// Stand-in for the server API.
 package org.bukkit.plugin;
 
 public final class PluginDescriptionFile {

@@ -1,4 +1,4 @@
-// Stand-in for the server API: keeps listeners and hands events to their @EventHandler methods.
+// Stand-in for the server API. Priorities and cancelling are not rebuilt.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -16,15 +16,10 @@ public final class PluginManager {
         listeners.add(listener);
     }
 
-    /**
-     * Priorities and cancelling are the real server's matter; here each handler that takes the
-     * event gets it.
-     */
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                        && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(listener, event);
                 }
             }

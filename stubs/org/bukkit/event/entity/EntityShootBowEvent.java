@@ -1,4 +1,4 @@
-// Stand-in for the server API: an entity shoots a projectile from a bow or crossbow.
+// Stand-in for the server API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

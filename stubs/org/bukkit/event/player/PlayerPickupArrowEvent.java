@@ -1,4 +1,4 @@
-// Stand-in for the server API: an arrow is picked up as the item that the server offers.
+// Stand-in for the server API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.AbstractArrow;

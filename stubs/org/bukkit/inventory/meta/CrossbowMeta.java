@@ -1,4 +1,4 @@
-// Stand-in for the server API: a crossbow's charged projectiles.
+// Stand-in for the server API.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
@@ -9,9 +9,6 @@ import org.bukkit.inventory.ItemStack;
 public final class CrossbowMeta extends ItemMeta {
     private final List<ItemStack> chargedProjectiles = new ArrayList<>();
 
-    /**
-     * The live list, so a crossbow is charged by adding to it.
-     */
     public List<ItemStack> getChargedProjectiles() {
         return chargedProjectiles;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the server API: an item's display name, so that two arrows can differ.
+// Stand-in for the server API.
 package org.bukkit.inventory.meta;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stand-in for the server API: the base of a plugin's main class.
+// Stand-in for the server API.
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
@@ -11,13 +11,10 @@ public abstract class JavaPlugin {
     private PluginDescriptionFile description;
     private Logger logger;
 
-    /**
-     * The server calls this once, before onEnable.
-     */
-    public final void init(Server server, PluginDescriptionFile description, Logger logger) {
+    public void init(Server server, PluginDescriptionFile description) {
         this.server = server;
         this.description = description;
-        this.logger = logger;
+        this.logger = Logger.getLogger(description.getName());
     }
 
     public void onEnable() {
@@ -26,19 +23,19 @@ public abstract class JavaPlugin {
     public void onDisable() {
     }
 
-    public final Server getServer() {
+    public Server getServer() {
         return server;
     }
 
-    public final PluginDescriptionFile getDescription() {
+    public PluginDescriptionFile getDescription() {
         return description;
     }
 
-    public final String getName() {
+    public String getName() {
         return description.getName();
     }
 
-    public final Logger getLogger() {
+    public Logger getLogger() {
         return logger;
     }
 }

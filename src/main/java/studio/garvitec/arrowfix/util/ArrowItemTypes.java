@@ -4,18 +4,14 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * The items saved on a fired arrow: plain, tipped and spectral arrows. Tridents and anything else
- * keep the server's own pickup.
+ * The items saved on a fired arrow: plain, tipped and spectral arrows, never a trident.
  */
 public final class ArrowItemTypes {
     private ArrowItemTypes() {
     }
 
     public static boolean isSupported(ItemStack item) {
-        if (item == null) {
-            return false;
-        }
-        Material type = item.getType();
-        return type == Material.ARROW || type == Material.TIPPED_ARROW || type == Material.SPECTRAL_ARROW;
+        return item != null && (item.getType() == Material.ARROW || item.getType() == Material.TIPPED_ARROW
+                || item.getType() == Material.SPECTRAL_ARROW);
     }
 }
