@@ -58,10 +58,9 @@ public final class ArrowListener implements Listener {
 
     @EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
     public void onArrowPickup(PlayerPickupArrowEvent event) {
-        AbstractArrow projectile = event.getArrow();
         // Arrows without saved data keep the item the server picked. With saved data, the pickup
         // becomes a single copy of it.
-        storage.restore(projectile).ifPresent(event.getItem()::setItemStack);
+        storage.restore(event.getArrow()).ifPresent(event.getItem()::setItemStack);
     }
 
     private ItemStack resolveArrowItem(EntityShootBowEvent event) {
