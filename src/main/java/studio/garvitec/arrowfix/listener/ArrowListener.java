@@ -68,7 +68,6 @@ public final class ArrowListener implements Listener {
         // The hand is only checked when the event's bow is missing or is not a crossbow, and only
         // a crossbow in that hand replaces it.
         if ((bow == null || bow.getType() != Material.CROSSBOW) && event.getEntity() instanceof Player player) {
-            // If the event's bow is not a crossbow, check the hand used to shoot as a fallback.
             ItemStack handItem = getItemInHand(player, event.getHand());
             if (handItem.getType() == Material.CROSSBOW) {
                 bow = handItem;
