@@ -27,6 +27,7 @@ public final class ArrowDataStorage {
      * rest of the plugin's run.
      */
     private boolean oversizedPayloadWarningLogged;
+
     public ArrowDataStorage(JavaPlugin plugin) {
         this.plugin = plugin;
         this.originalItemKey = new NamespacedKey(plugin, "original_arrow_item");
